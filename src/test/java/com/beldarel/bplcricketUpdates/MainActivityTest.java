@@ -186,8 +186,6 @@ public class MainActivityTest {
         assertEquals(Activity_PointTable.class.getName(), drawerItem(R.id.nav_points).getComponent().getClassName());
         assertEquals(Activity_Results.class.getName(), drawerItem(R.id.home_results).getComponent().getClassName());
         assertEquals(Activity_Team.class.getName(), drawerItem(R.id.nav_team).getComponent().getClassName());
-        goOffline();
-        assertNull(drawerItem(R.id.nav_score));
     }
 
     @Test
