@@ -259,6 +259,7 @@ public class MainActivityTest {
         Activity page = open(started, screen);
         WebView webView = page.findViewById(R.id.webView);
         assertEquals(page.getString(urlId), shadowOf(webView).getLastLoadedUrl());
+        assertNotNull("pages open inside the view", shadowOf(webView).getWebViewClient());
     }
 
     private static void assertShare(Intent started) {
