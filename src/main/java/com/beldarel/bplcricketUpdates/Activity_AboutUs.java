@@ -1,5 +1,6 @@
 package com.beldarel.bplcricketUpdates;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -68,11 +69,16 @@ public class Activity_AboutUs extends AppCompatActivity {
                     = (ConnectivityManager) getSystemService(Activity_AboutUs.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             if(activeNetworkInfo!=null && activeNetworkInfo.isConnected()){
-                // The market scheme only resolves when a store app is installed; with none,
-                // startActivity throws.
                 Uri uri = Uri.parse("market://search?q=Sample_Developer");
                 Intent go = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(go);
+                try {
+                    startActivity(go);
+                }
+                catch (ActivityNotFoundException e)
+                {
+                    Toast toast = Toast.makeText(this, "No App Store Found !!!", Toast.LENGTH_LONG);
+                    toast.show();
+                }
             }
             else
             {
@@ -88,7 +94,14 @@ public class Activity_AboutUs extends AppCompatActivity {
                 // package.
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
                 Intent go = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(go);
+                try {
+                    startActivity(go);
+                }
+                catch (ActivityNotFoundException e)
+                {
+                    Toast toast = Toast.makeText(this, "No App Store Found !!!", Toast.LENGTH_LONG);
+                    toast.show();
+                }
             }
             else
             {

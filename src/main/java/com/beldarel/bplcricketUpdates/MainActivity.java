@@ -1,6 +1,7 @@
 package com.beldarel.bplcricketUpdates;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -180,7 +181,14 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                     // the store page.
                     Uri uri = Uri.parse("market://details?id=" + getPackageName());
                     Intent go = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(go);
+                    try {
+                        startActivity(go);
+                    }
+                    catch (ActivityNotFoundException e)
+                    {
+                        Toast toast = Toast.makeText(this, "No App Store Found !!!", Toast.LENGTH_LONG);
+                        toast.show();
+                    }
                 }
                 else
                 {
@@ -216,7 +224,14 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                     // Activity_MoreApps instead.
                     Uri uri = Uri.parse("market://search?q=Sample_Developer");
                     Intent go = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(go);
+                    try {
+                        startActivity(go);
+                    }
+                    catch (ActivityNotFoundException e)
+                    {
+                        Toast toast = Toast.makeText(this, "No App Store Found !!!", Toast.LENGTH_LONG);
+                        toast.show();
+                    }
                 }
                 else
                 {
@@ -296,7 +311,14 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
         else if (id == R.id.nav_rate) {
             Uri uri = Uri.parse("market://details?id=" + getPackageName());
             Intent go = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(go);
+            try {
+                startActivity(go);
+            }
+            catch (ActivityNotFoundException e)
+            {
+                Toast toast = Toast.makeText(this, "No App Store Found !!!", Toast.LENGTH_LONG);
+                toast.show();
+            }
         }
         else if (id == R.id.nav_more_apps) {
             ConnectivityManager connectivityManager
