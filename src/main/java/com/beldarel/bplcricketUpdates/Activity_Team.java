@@ -20,11 +20,11 @@ public class Activity_Team extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity__team);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_team);
+        Toolbar toolbar = findViewById(R.id.toolbar_team);
         setSupportActionBar(toolbar);
 
             // Needs a view with id adView in activity__team, or loading the ad fails on create.
-            AdView adView = (AdView) findViewById(R.id.adView);
+            AdView adView = findViewById(R.id.adView);
             AdRequest request = new AdRequest.Builder()
                     .setRequestAgent("android_studio:ad_template").build();
             adView.loadAd(request);

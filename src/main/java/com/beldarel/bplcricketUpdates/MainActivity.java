@@ -32,11 +32,11 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
             AdRequest request = new AdRequest.Builder()
                     .setRequestAgent("android_studio:ad_template").build();
             adView.loadAd(request);
@@ -44,13 +44,13 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
 
         // The toggle links the drawer to the toolbar's hamburger icon; syncState must run after
         // setup so the icon matches the drawer's open or closed state.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         // This activity handles drawer item taps itself through onNavigationItemSelected.
         navigationView.setNavigationItemSelectedListener(this);
     }
@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
          */
         @Override
         public void onBackPressed() {
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             if (drawer.isDrawerOpen(GravityCompat.START)) {
                 drawer.closeDrawer(GravityCompat.START);
             } else {
@@ -354,7 +354,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
         }
 
         // The drawer is closed after every item, including offline cases that only showed a toast.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         // Returning true marks the item as handled so the navigation view highlights it.
         return true;
