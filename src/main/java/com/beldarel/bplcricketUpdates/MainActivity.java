@@ -250,9 +250,6 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
         // Handle navigation view item clicks here.
         int id = item.getItemId();
 
-        // The returned manager is not used; the call has no effect on the branches below.
-        getSupportFragmentManager();
-
         if (id == R.id.nav_score) {
             ConnectivityManager connectivityManager
                     = (ConnectivityManager) getSystemService(MainActivity.CONNECTIVITY_SERVICE);
